@@ -124,10 +124,7 @@ public final class AvatarCache {
 	 * Saves an integer to RMS.
 	 */
 	public static void saveInt(String key, int value) {
-		byte[] data = new byte[1];
-		// Only the low byte is kept, and loadInt reads it back signed, so 200 comes back as -56;
-		// values round-trip only within -128 to 127.
-		data[0] = (byte) value;
+		byte[] data = {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
 		AvatarCache.writeRecord(key, data);
 	}
 
@@ -136,6 +133,7 @@ public final class AvatarCache {
 	 */
 	public static int loadInt(String key) {
 		byte[] data = AvatarCache.readRecord(key);
-		return (data == null) ? 0 : data[0];
+		return (data == null) ? 0 : (data[0] << 24) | ((data[1] & 0xFF) << 16)
+				| ((data[2] & 0xFF) << 8) | (data[3] & 0xFF);
 	}
 }

@@ -124,7 +124,8 @@ public final class AvatarCache {
 	 * Saves an integer to RMS.
 	 */
 	public static void saveInt(String key, int value) {
-		byte[] data = {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+		byte[] data = {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8),
+				(byte) value};
 		AvatarCache.writeRecord(key, data);
 	}
 

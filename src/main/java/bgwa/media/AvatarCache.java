@@ -81,8 +81,11 @@ public final class AvatarCache {
 		try {
 			RecordStore rs = RecordStore.openRecordStore(recordStoreName,
 					false);
-			ret = rs.getRecord(1);
-			rs.closeRecordStore();
+			try {
+				ret = rs.getRecord(1);
+			} finally {
+				rs.closeRecordStore();
+			}
 		} catch (Exception ex) {
 			ret = null;
 		}
@@ -92,14 +95,17 @@ public final class AvatarCache {
 	private static void writeRecord(String name, byte[] data) {
 		try {
 			RecordStore rs = RecordStore.openRecordStore(name, true);
-			// Replaces record 1 when the store already has one and otherwise adds it, so each
-			// store keeps exactly one record.
-			if (rs.getNumRecords() > 0) {
-				rs.setRecord(1, data, 0, data.length);
-			} else {
-				rs.addRecord(data, 0, data.length);
+			try {
+				// Replaces record 1 when the store already has one and otherwise adds it, so each
+				// store keeps exactly one record.
+				if (rs.getNumRecords() > 0) {
+					rs.setRecord(1, data, 0, data.length);
+				} else {
+					rs.addRecord(data, 0, data.length);
+				}
+			} finally {
+				rs.closeRecordStore();
 			}
-			rs.closeRecordStore();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -18,12 +18,10 @@ public final class AvatarCache {
 	private static Hashtable cache = new Hashtable();
 
 	public static AvatarRecord get(short id) {
-		AvatarRecord ret = null;
-		ret = (AvatarRecord) cache.get(new Short(id));
+		AvatarRecord ret = (AvatarRecord) cache.get(new Short(id));
 		if (ret == null) {
-			AvatarRecord temp = AvatarCache.create(id);
-			if (temp != null) {
-				ret = temp;
+			ret = AvatarCache.create(id);
+			if (ret != null) {
 				cache.put(new Short(id), ret);
 			} else {
 				// not available locally: ask the server for it
@@ -53,8 +51,7 @@ public final class AvatarCache {
 
 	private static AvatarRecord create(short id) {
 		AvatarRecord ret = null;
-		Image img;
-		img = ImageLoader.load("/av/" + id + ".png"); // $NON-NLS-1$ //$NON-NLS-2$
+		Image img = ImageLoader.load("/av/" + id + ".png"); // $NON-NLS-1$ //$NON-NLS-2$
 		if (img != null) {
 			ret = new AvatarRecord();
 			ret.id = id;
